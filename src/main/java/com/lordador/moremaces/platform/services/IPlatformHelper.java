@@ -1,0 +1,48 @@
+package com.lordador.moremaces.platform.services;
+
+import com.lordador.moremaces.helper.registry.UniversalRegistry;
+
+/**
+ * Platform queries; each loader supplies its own implementation.
+ */
+public interface IPlatformHelper {
+
+    /**
+     * Gets the name of the current platform
+     *
+     * @return The name of the current platform.
+     */
+    String getPlatformName();
+
+    /**
+     * Checks if a mod with the given id is loaded.
+     *
+     * @param modId The mod to check if it is loaded.
+     * @return True if the mod is loaded, false otherwise.
+     */
+    boolean isModLoaded(String modId);
+
+    /**
+     * Check if the game is currently in a development environment.
+     *
+     * @return True if in a development environment, false otherwise.
+     */
+    boolean isDevelopmentEnvironment();
+
+    /**
+     * Gets the name of the environment type as a string.
+     *
+     * @return The name of the environment type.
+     */
+    default String getEnvironmentName() {
+
+        // Gives only two labels, based on isDevelopmentEnvironment.
+        return isDevelopmentEnvironment() ? "development" : "production";
+    }
+
+    /**
+     * The returned registry has no effect until init is called with the loader's bus after all
+     * register calls.
+     */
+    UniversalRegistry createUniversalRegistry();
+}

@@ -1,0 +1,31 @@
+package com.lordador.moremaces.platform;
+
+import com.lordador.moremaces.helper.registry.ForgeRegistry;
+import com.lordador.moremaces.helper.registry.UniversalRegistry;
+import com.lordador.moremaces.platform.services.IPlatformHelper;
+
+import net.minecraftforge.fml.ModList;
+import net.minecraftforge.fml.loading.FMLLoader;
+
+public class ForgePlatformHelper implements IPlatformHelper {
+
+    @Override
+    public String getPlatformName() {
+        return "Forge";
+    }
+
+    @Override
+    public boolean isModLoaded(String modId) {
+        return ModList.get().isLoaded(modId);
+    }
+
+    @Override
+    public boolean isDevelopmentEnvironment() {
+        return !FMLLoader.isProduction();
+    }
+
+    @Override
+    public UniversalRegistry createUniversalRegistry() {
+        return new ForgeRegistry();
+    }
+}

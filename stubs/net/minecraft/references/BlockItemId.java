@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's BlockItemId.
+package net.minecraft.references;
+public final class BlockItemId {}

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's Weapon component.
+package net.minecraft.world.item.component;
+public record Weapon(int itemDamagePerAttack) {}

@@ -22,7 +22,10 @@ public final class LootModifierManager {
     }
 
     public static JsonObject read(String path) {
-        InputStream in = LootModifierManager.class.getClassLoader().getResourceAsStream(path);
-        return in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        try (InputStream in = LootModifierManager.class.getClassLoader().getResourceAsStream(path)) {
+            return in == null ? null : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

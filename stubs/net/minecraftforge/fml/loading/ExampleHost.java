@@ -13,6 +13,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.storage.loot.*;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.loot.LootModifierManager;
@@ -44,8 +45,9 @@ public final class ExampleHost {
     }
 
     public static List<ItemStack> roll(String table) {
-        LootContext context = new LootContext(Identifier.parse(table));
-        return context.get(ResourceKey.create(Registries.LOOT_TABLE, Identifier.parse(table))).map(Holder::value).orElse(LootTable.EMPTY).getRandomItems(context);
+        Identifier id = Identifier.parse(table);
+        LootContext context = new LootContext(id);
+        return context.get(ResourceKey.create(Registries.LOOT_TABLE, id)).map(Holder::value).orElse(LootTable.EMPTY).getRandomItems(context);
     }
 
     // A falling player hits a mob, as the game does: damage is the base attack damage plus the bonus, then hurtEnemy. Another mob stands nearby.
@@ -73,12 +75,15 @@ public final class ExampleHost {
 
     public static void main(String[] args) throws ReflectiveOperationException {
         load(MoreMaces.class);
-        BuiltInRegistries.BLOCK.keySet().forEach(id -> System.out.println("block " + id + " " + BuiltInRegistries.BLOCK.getValue(id).getClass().getSimpleName()
-                + " mapColor=" + BuiltInRegistries.BLOCK.getValue(id).properties.mapColor));
+        for (Identifier id : BuiltInRegistries.BLOCK.keySet()) {
+            Block block = BuiltInRegistries.BLOCK.getValue(id);
+            System.out.println("block " + id + " " + block.getClass().getSimpleName() + " mapColor=" + block.properties.mapColor);
+        }
         for (Identifier id : BuiltInRegistries.ITEM.keySet()) {
-            Item.Properties p = BuiltInRegistries.ITEM.getValue(id).properties;
+            Item item = BuiltInRegistries.ITEM.getValue(id);
+            Item.Properties p = item.properties;
             System.out.printf("item %s %s rarity=%s durability=%d enchantable=%d repairable=%s descriptionPrefix=%s components=%s attributes=%s%n", id,
-                    BuiltInRegistries.ITEM.getValue(id).getClass().getSimpleName(), p.rarity, p.durability, p.enchantable, p.repairable, p.useBlockDescriptionPrefix, p.components.values(), p.attributes);
+                    item.getClass().getSimpleName(), p.rarity, p.durability, p.enchantable, p.repairable, p.useBlockDescriptionPrefix, p.components.values(), p.attributes);
         }
         System.out.println("loot modifier codecs " + ForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS.keySet());
         List.of("building_blocks", "combat", "ingredients").forEach(tab -> System.out.println("tab " + tab + " " + buildTab(tab)));

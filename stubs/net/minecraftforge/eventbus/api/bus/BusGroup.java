@@ -5,4 +5,7 @@ import java.util.*;
 import java.util.function.Consumer;
 
 import net.minecraft.core.Registry;
-public final class BusGroup { public final List<Consumer<Registry<?>>> registerListeners = new ArrayList<>(); }
+
+public final class BusGroup {
+    public final List<Consumer<Registry<?>>> registerListeners = new ArrayList<>();
+}

@@ -18,7 +18,8 @@ public class ServerLevel extends Level {
     }
 
     public int sendParticles(ParticleOptions type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
-        for (int i = 0; i < count; i++) { particles.add(new SentParticle(type, x, y, z)); }
+        // A count of 0 sends one particle moving by the offsets times speed.
+        for (int i = 0; i < Math.max(count, 1); i++) { particles.add(new SentParticle(type, x, y, z)); }
         return count;
     }
 }

@@ -141,7 +141,7 @@ public class MaceItemCustom extends MaceItem {
                                 double vy = dy * velocityMagnitude;
                                 double vz = dz * velocityMagnitude;
 
-                                level.sendParticles(AdditionalParticles, i + 0.5, j + 0.5, k + 0.5, 1, vx, vy, vz, 0.0);
+                                level.sendParticles(AdditionalParticles, i + 0.5, j + 0.5, k + 0.5, 0, vx, vy, vz, 1.0);
                             }
                         }
                     }

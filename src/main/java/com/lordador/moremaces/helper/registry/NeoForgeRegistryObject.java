@@ -44,7 +44,7 @@ public class NeoForgeRegistryObject<R, T extends R> implements UniversalRegistry
     @Override
     public Holder<T> holder() {
         // Exposes the underlying registry holder rather than the deferred wrapper.
-        return deferredHolder.getDelegate();
+        return (Holder<T>) deferredHolder.getDelegate();
     }
 
     @Override

@@ -94,8 +94,8 @@ public class MaceItemCustom extends MaceItem {
                     player.setSpawnExtraParticlesOnFall(true);
                 }
                 // A fall of more than 5 blocks picks the heavy sound.
-                SoundEvent SoundEvent = attacker.fallDistance > 5.0 ? SmashGroundHeavySound : SmashGroundSound;
-                level.playSound(null, attacker.getX(), attacker.getY(), attacker.getZ(), SoundEvent, attacker.getSoundSource(), 1.0f, 1.0f);
+                SoundEvent groundSound = attacker.fallDistance > 5.0 ? SmashGroundHeavySound : SmashGroundSound;
+                level.playSound(null, attacker.getX(), attacker.getY(), attacker.getZ(), groundSound, attacker.getSoundSource(), 1.0f, 1.0f);
             } else {
                 level.playSound(null, attacker.getX(), attacker.getY(), attacker.getZ(), SmashAirSound, attacker.getSoundSource(), 1.0f, 1.0f);
             }
@@ -105,8 +105,7 @@ public class MaceItemCustom extends MaceItem {
                 {
                     // Adds a fresh copy on every hit, because the list is shared by all hits of
                     // this item.
-                    MobEffectInstance Instance = new MobEffectInstance(effectInstance);
-                    mob.addEffect(Instance,attacker);
+                    mob.addEffect(new MobEffectInstance(effectInstance),attacker);
                 }
             }
 

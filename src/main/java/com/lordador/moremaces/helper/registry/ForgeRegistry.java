@@ -47,9 +47,9 @@ public class ForgeRegistry implements UniversalRegistry {
         // own outer registry.
         return (DeferredRegister<R>) namespaceMap.computeIfAbsent(namespace, ns -> {
             if (registry == BuiltInRegistries.ITEM) {
-                return (DeferredRegister<R>) DeferredRegister.create(BuiltInRegistries.ITEM.key(), ns);
+                return DeferredRegister.create(BuiltInRegistries.ITEM.key(), ns);
             } else if (registry == BuiltInRegistries.BLOCK) {
-                return (DeferredRegister<R>) DeferredRegister.create(BuiltInRegistries.BLOCK.key(), ns);
+                return DeferredRegister.create(BuiltInRegistries.BLOCK.key(), ns);
             }
             return DeferredRegister.create(registry.key(), ns);
         });

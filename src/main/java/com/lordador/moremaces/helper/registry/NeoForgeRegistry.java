@@ -43,9 +43,9 @@ public class NeoForgeRegistry implements UniversalRegistry {
         // registerBlock cast to. The checks compare registry identity.
         return (DeferredRegister<R>) namespaceMap.computeIfAbsent(namespace, ns -> {
             if (registry == BuiltInRegistries.ITEM)
-                return (DeferredRegister) DeferredRegister.createItems(ns);
+                return DeferredRegister.createItems(ns);
             if (registry == BuiltInRegistries.BLOCK)
-                return (DeferredRegister) DeferredRegister.createBlocks(ns);
+                return DeferredRegister.createBlocks(ns);
             return DeferredRegister.create(registry, ns);
         });
     }
